@@ -6,21 +6,21 @@ import android.graphics.ColorMatrixColorFilter;
 
 public class EffectUtils {
 
-    public static ColorFilter adjustHue(float f) {
+    public static ColorFilter adjustHue(float degrees) {
         ColorMatrix colorMatrix = new ColorMatrix();
-        adjustHue(colorMatrix, f);
+        adjustHue(colorMatrix, degrees);
         return new ColorMatrixColorFilter(colorMatrix);
     }
 
     // Rotates the hue by the given angle in degrees, clamped to [-180, 180].
-    public static void adjustHue(ColorMatrix colorMatrix, float f) {
+    public static void adjustHue(ColorMatrix colorMatrix, float degrees) {
         // Degrees to radians after clamping, e.g. 90 gives about 1.571, and 270 clamps to 180,
         // giving pi.
-        float clean_value = 3.141593f * (cleanValue(f, 180.0f) / 180.0f);
+        float radians = 3.141593f * (cleanValue(degrees, 180.0f) / 180.0f);
         // Zero angle would give the identity, so the matrix is left unchanged.
-        if (clean_value != 0.0f) {
-            float cos = (float) Math.cos(clean_value);
-            float sin = (float) Math.sin(clean_value);
+        if (radians != 0.0f) {
+            float cos = (float) Math.cos(radians);
+            float sin = (float) Math.sin(radians);
             // Hue-rotation matrix built on luminance weights 0.213/0.715/0.072, so brightness is
             // kept; alpha and offsets stay untouched. postConcat applies it after any transform
             // already in the matrix.
@@ -29,9 +29,9 @@ public class EffectUtils {
     }
 
     /**
-     * Clamps f into [-f2, f2]; f2 must not be negative.
+     * Clamps value into [-max, max]; max must not be negative.
      */
-    protected static float cleanValue(float f, float f2) {
-        return Math.min(f2, Math.max(-f2, f));
+    protected static float cleanValue(float value, float max) {
+        return Math.min(max, Math.max(-max, value));
     }
 }
